@@ -1,0 +1,7 @@
+package com.dorteza.animorphs.transformation.effect;
+
+/**
+ * Interface to prevent a {@link TransformationEffect} from displaying its description
+ */
+public interface INoDescriptionEffect {
+}

@@ -1,0 +1,39 @@
+package com.dorteza.animorphs.transformation.item;
+
+import com.dorteza.animorphs.transformation.TransformationItem;
+import com.dorteza.animorphs.transformation.effect.TransformationEffects;
+
+import java.awt.Color;
+import java.util.Collections;
+
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+
+import org.jetbrains.annotations.Nullable;
+
+public class SuspiciousLookingLapisLazuliItem extends TransformationItem{
+	public SuspiciousLookingLapisLazuliItem(){super(Collections.singletonList(TransformationEffects.ENCHANTER));}
+
+	@Override
+	public @Nullable Color getNameColor(class_1799 stack){
+		return new Color(90, 5, 160);
+	}
+
+	/**
+	 * The texture applies only while active and not hidden, and slim models get the "_slim" file.
+	 * Otherwise this returns null.
+	 */
+	@Override
+	public String getSkinTexture(class_1657 entity, boolean active, boolean hidden, boolean slim){
+		return (active && !hidden? ("animorphs:textures/transformations/enchanter" + (slim? "_slim" : "") + ".png") : null);
+	}
+
+	/**
+	 * There is no condition, so this is active in every world and at every position.
+	 */
+	@Override
+	public boolean cond(class_1657 entity, class_1937 world){
+		return true;
+	}
+}
