@@ -1,0 +1,28 @@
+// Stand-in for Fabric API, written for this project: an event holds its listeners in order.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+public final class Event<T> {
+    private final List<T> listeners = new ArrayList<>();
+    private final Function<List<T>, T> invokerFactory;
+
+    public Event(Function<List<T>, T> invokerFactory) {
+        this.invokerFactory = invokerFactory;
+    }
+
+    public void register(T listener) {
+        listeners.add(listener);
+    }
+
+    /** One callback that calls every listener in the order they were registered. */
+    public T invoker() {
+        return invokerFactory.apply(listeners);
+    }
+
+    public List<T> listeners() {
+        return listeners;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's Vec3d, written for this project.
+package net.minecraft;
+
+public class class_243 {
+    public static final class_243 ZERO = new class_243(0, 0, 0);
+    public final double field_1352;
+    public final double field_1351;
+    public final double field_1350;
+
+    public class_243(double x, double y, double z) {
+        this.field_1352 = x;
+        this.field_1351 = y;
+        this.field_1350 = z;
+    }
+
+    public class_243 method_1019(class_243 other) {
+        return method_1031(other.field_1352, other.field_1351, other.field_1350);
+    }
+
+    public class_243 method_1031(double x, double y, double z) {
+        return new class_243(field_1352 + x, field_1351 + y, field_1350 + z);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")";
+    }
+}
