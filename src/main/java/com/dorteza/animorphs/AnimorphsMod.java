@@ -19,6 +19,7 @@ import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1887;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3532;
@@ -55,6 +56,8 @@ public class AnimorphsMod implements ModInitializer {
 		AMItems.init();
 		AMNetworking.onInitialize();
 		TransformationEffects.init();
+		// The enchanter's list already ends with this id, so it is registered after the effects.
+		class_2378.method_10230(class_2378.field_11160, id("sophistication"), new class_1887());
 	}
 
 	/**
