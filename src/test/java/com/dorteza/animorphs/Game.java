@@ -2,7 +2,10 @@ package com.dorteza.animorphs;
 
 import com.dorteza.animorphs.entity.PlayerDuckInterface;
 
+import com.dorteza.animorphs.transformation.effect.TransformationEffect;
+
 import net.minecraft.class_1657;
+import net.minecraft.class_1802;
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
@@ -31,6 +34,17 @@ public class Game {
 
 	public static class_1799 transformation(class_1657 player) {
 		return ((PlayerDuckInterface)player).animorphs$getTransformationItem();
+	}
+
+	/** Empties the player's inventory. */
+	public static void clear(class_1657 player) {
+		player.method_31548().main.replaceAll(stack -> class_1802.field_8162.method_7854());
+	}
+
+	public static int rawId(TransformationEffect effect) {
+		int id = 0;
+		while (AnimorphsMod.TRANSFORMATION_EFFECT.method_10200(id) != effect) id++;
+		return id;
 	}
 
 	public static PlayerDuckInterface duck(class_1657 player) {
