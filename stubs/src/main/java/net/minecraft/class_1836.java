@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public enum class_1836 {
-    NORMAL, ADVANCED
+    NORMAL
 }

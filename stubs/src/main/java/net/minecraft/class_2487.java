@@ -44,9 +44,4 @@ public class class_2487 {
         copy.entries.putAll(entries);
         return copy;
     }
-
-    @Override
-    public String toString() {
-        return entries.toString();
-    }
 }

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public enum class_2766 {
-    HARP, BASEDRUM, SNARE, HAT, BASS, BELL;
+    HARP, BASEDRUM;
 
     public static class_2766 method_11887(class_2680 state) {
         return state.instrument();
