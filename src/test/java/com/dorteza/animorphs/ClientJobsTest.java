@@ -84,6 +84,7 @@ class ClientJobsTest {
 		game.tick(1);
 		assertEquals(0.42 + 0.4375 * 1.6137143, game.clientPlayer.method_18798().field_1351, 1e-5);
 		assertEquals(0.2, game.clientPlayer.method_18798().field_1350, 1e-5);
+		assertEquals(0.42, game.player.method_18798().field_1351, 1e-5);
 		assertEquals(0, Game.duck(game.clientPlayer).animorphs$getMagmaTick());
 		assertEquals(1.8F, game.clientPlayer.field_18065.field_18068);
 	}
