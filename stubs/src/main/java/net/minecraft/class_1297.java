@@ -50,10 +50,6 @@ public abstract class class_1297 {
         this.field_18066 = method_18378(pose, dimensions);
     }
 
-    public float getStandingEyeHeight() {
-        return field_18066;
-    }
-
     protected float method_18378(class_4050 pose, class_4048 dimensions) {
         return dimensions.field_18068 * 0.85F;
     }
@@ -199,6 +195,6 @@ public abstract class class_1297 {
     }
 
     public enum class_5529 {
-        field_26998, DISCARDED
+        field_26998
     }
 }

@@ -6,15 +6,8 @@ import java.util.List;
 import org.jetbrains.annotations.Nullable;
 
 public class class_1792 {
-    private final int maxCount;
-
     public class_1792(class_1793 settings) {
-        this.maxCount = settings.maxCount;
         if (settings.group != null) settings.group.items.add(this);
-    }
-
-    public int getMaxCount() {
-        return maxCount;
     }
 
     public class_1799 method_7854() {

@@ -26,14 +26,4 @@ public class class_4587 {
         s[1] *= y;
         s[2] *= z;
     }
-
-    /** Pushes not yet popped: 0 for a new stack. */
-    public int depth() {
-        return stack.size() - 1;
-    }
-
-    /** The current scale as {x, y, z}. */
-    public float[] scale() {
-        return stack.peek().clone();
-    }
 }

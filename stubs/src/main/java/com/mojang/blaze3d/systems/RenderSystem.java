@@ -21,8 +21,4 @@ public final class RenderSystem {
         shaderColor[2] = b;
         shaderColor[3] = a;
     }
-
-    public static float[] getShaderColor() {
-        return shaderColor.clone();
-    }
 }
