@@ -118,6 +118,8 @@ class ClientJobsTest {
 		class_1799 debug = new class_1799(AMItems.DEBUG_TRANSFORMATION);
 		debug.method_7948().method_10569(DebugTransformationItem.TRANSFORMATION_ID, Game.rawId(TransformationEffects.WET_OBSIDIAN));
 		assertEquals("Current effect: Wet Obsidian", lines(debug).get(2));
+		debug.method_7948().method_10569(DebugTransformationItem.TRANSFORMATION_ID, Game.rawId(TransformationEffects.STRENGTH_LV1));
+		assertTrue(lines(debug).contains("Description translation key: null"));
 	}
 
 	private static List<String> lines(class_1799 stack) {

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_5250 implements class_2561 {
-    private final String literal;
-    private final String key;
+    private final String text;
+    private final boolean translatable;
     private class_2583 style = class_2583.field_24360;
     public final List<class_2561> siblings = new ArrayList<>();
 
-    class_5250(String literal, String key) {
-        this.literal = literal;
-        this.key = key;
+    class_5250(String text, boolean translatable) {
+        this.text = text;
+        this.translatable = translatable;
     }
 
     public class_5250 method_10862(class_2583 style) {
@@ -40,7 +40,7 @@ public class class_5250 implements class_2561 {
 
     @Override
     public String getString() {
-        StringBuilder text = new StringBuilder(literal != null ? literal : class_1074.method_4662(key));
+        StringBuilder text = new StringBuilder(translatable ? class_1074.method_4662(this.text) : String.valueOf(this.text));
         siblings.forEach(sibling -> text.append(sibling.getString()));
         return text.toString();
     }
