@@ -8,19 +8,24 @@ import com.dorteza.animorphs.client.render.PlayerEntityModelDuckInterface;
 import com.dorteza.animorphs.initializer.AMItems;
 import com.dorteza.animorphs.initializer.AMStats;
 import com.dorteza.animorphs.item.ITransformationItem;
+import com.dorteza.animorphs.packets.BeeFlyPacket;
 import com.dorteza.animorphs.transformation.effect.TransformationEffects;
 import com.dorteza.animorphs.transformation.item.DebugTransformationItem;
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import io.netty.buffer.Unpooled;
+
 import java.awt.Color;
 import java.util.List;
 
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1836;
 import net.minecraft.class_1921;
 import net.minecraft.class_2398;
+import net.minecraft.class_2540;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_332;
@@ -63,6 +68,9 @@ class ClientJobsTest {
 		game.client.method_22683().pressedKeys.clear();
 		game.tick(1);
 		assertEquals(0, Game.duck(game.clientPlayer).animorphs$getStingerFly());
+		game = new Game();
+		ClientPlayNetworking.send(BeeFlyPacket.ID, new class_2540(Unpooled.buffer()));
+		assertEquals(0, game.player.method_18798().field_1351);
 	}
 
 	@Test
@@ -184,6 +192,9 @@ class ClientJobsTest {
 		var flames = render(game);
 		assertEquals(1, flames.size());
 		assertEquals(List.of(model.animorphs$getCursedFlameRender(), model.animorphs$getCursedFlameRender()), flames.values().iterator().next().parts());
+		float pivotY = model.animorphs$getCursedFlameRender().field_3656;
+		render(game);
+		assertEquals(pivotY, model.animorphs$getCursedFlameRender().field_3656);
 		game.clientPlayer.invisible = true;
 		assertTrue(render(game).isEmpty());
 

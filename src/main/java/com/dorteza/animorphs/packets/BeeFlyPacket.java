@@ -2,6 +2,7 @@ package com.dorteza.animorphs.packets;
 
 import com.dorteza.animorphs.AnimorphsMod;
 import com.dorteza.animorphs.initializer.AMStats;
+import com.dorteza.animorphs.transformation.effect.TransformationEffects;
 
 import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.minecraft.class_243;
@@ -23,6 +24,7 @@ public class BeeFlyPacket {
 
     public static void channelHandler(MinecraftServer server, class_3222 player, class_3244 handler, class_2540 buf, PacketSender responseSender) {
         server.method_40000(() -> {
+            if (!AnimorphsMod.isEffectActive(player, TransformationEffects.BEE_FLY)) return;
             float speed = SpeedMin;
             if(player.method_5624())
                 speed = SpeedMax;

@@ -49,9 +49,9 @@ public class CursedFlamesFeature extends class_3887<class_742, class_591<class_7
                 matrices.method_22905(q, q, q);
                 var part = ((PlayerEntityModelDuckInterface)this.method_17165()).animorphs$getCursedFlameRender();
 
-                part.field_3657 += -pos.field_1342;
-                part.field_3656 += pos.field_1342 * MAGIC_NUMBER;
-                part.field_3655 += pos.field_1343;
+                part.field_3657 = -pos.field_1342;
+                part.field_3656 = pos.field_1342 * MAGIC_NUMBER;
+                part.field_3655 = pos.field_1343;
 
                 part.method_22698(matrices, vertexConsumer, light, m);
 
