@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
+import java.util.UUID;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1282;
@@ -78,6 +79,7 @@ class WorldJobsTest {
 	void sophisticationDropsTheExperienceOfAKilledMobTwice() {
 		Game game = new Game("animorphs:suspicious_looking_lapis_lazuli").tick(1);
 		class_3218 world = game.client.server.world;
+		EnchanterEffect.ENTITY_UUID = UUID.fromString(game.player.method_5667().toString());
 		for (String enchantment : List.of("animorphs:sophistication", "minecraft:sharpness")) {
 			Game.duck(game.player).animorphs$setExpEnchantment(enchantment);
 			class_1309 mob = new class_1309(class_1299.ZOMBIE, world);
@@ -112,12 +114,16 @@ class WorldJobsTest {
 		class_1937 world = game.player.field_6002;
 		world.field_9229 = new Rigged(0.01F);
 		class_2338 pos = new class_2338(2, 64, 2);
+		class_2680 fullHive = new class_2680("full_beehive", class_2766.HARP);
 		Game.duck(game.player).animorphs$setStingerTick(7 * 72000);
-		new class_4481().onUse(class_2680.AIR, world, pos, game.player, class_1268.MAIN_HAND, new class_3965(pos));
-		new class_4481().onUse(class_2680.AIR, world, pos, game.player, class_1268.MAIN_HAND, new class_3965(pos));
-		class_4481.dropHoneycomb(world, pos);
+		new class_4481().onUse(fullHive, world, pos, game.player, class_1268.MAIN_HAND, new class_3965(pos));
+		new class_4481().onUse(fullHive, world, pos, game.player, class_1268.MAIN_HAND, new class_3965(pos));
 		assertEquals(AMItems.STINGER_O_POLLEN, world.drops.get(0).stack().method_7909());
 		assertEquals(0, Game.duck(game.player).animorphs$getStingerTick());
+		Game.duck(game.player).animorphs$setStingerTick(7 * 72000);
+		new class_4481().onUse(class_2680.AIR, world, pos, game.player, class_1268.MAIN_HAND, new class_3965(pos));
+		class_4481.dropHoneycomb(world, pos);
+		assertEquals(7 * 72000, Game.duck(game.player).animorphs$getStingerTick());
 		assertEquals(class_1802.HONEYCOMB, world.drops.get(1).stack().method_7909());
 		assertEquals(class_1802.HONEYCOMB, world.drops.get(2).stack().method_7909());
 	}

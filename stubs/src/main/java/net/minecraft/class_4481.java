@@ -1,8 +1,9 @@
-// Stand-in for Minecraft's BeehiveBlock, written for this project: harvesting drops honeycomb.
+// Stand-in for Minecraft's BeehiveBlock, written for this project: harvesting a full hive drops honeycomb.
 package net.minecraft;
 
 public class class_4481 {
     public class_1269 onUse(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
+        if (!state.name().equals("full_beehive")) return class_1269.PASS;
         dropHoneycomb(world, pos);
         return class_1269.SUCCESS;
     }

@@ -22,8 +22,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_4481.class)
 public class BeehiveBlockMixin {
     /**
-     * dropHoneycomb is static and gets no player, so onUse stores the player here for it to read.
-     * The field is shared by all hives.
+     * dropHoneycomb is static and gets no player, so onUse stores the player here for it to read
+     * and clears it when it returns. The field is shared by all hives.
      */
     @Unique
     private static class_1657 animorphs$playerEntity;
@@ -31,6 +31,11 @@ public class BeehiveBlockMixin {
     @Inject(method = "onUse", at = @At("HEAD"))
     private void animorphs$onUse(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit, CallbackInfoReturnable<class_1269> cir) {
         animorphs$playerEntity = player;
+    }
+
+    @Inject(method = "onUse", at = @At("RETURN"))
+    private void animorphs$onUseReturn(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit, CallbackInfoReturnable<class_1269> cir) {
+        animorphs$playerEntity = null;
     }
 
     @Inject(method = "dropHoneycomb", at = @At("HEAD"), cancellable = true)

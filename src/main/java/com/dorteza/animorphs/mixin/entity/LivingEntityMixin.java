@@ -56,7 +56,7 @@ public abstract class LivingEntityMixin extends class_1297 {
     private void animorphs$dropXp(CallbackInfo ci) {
         // Only kills credited to a player count.
         if (dropSource.method_5529() instanceof class_1657 player) {
-            if (player.method_5667() == EnchanterEffect.ENTITY_UUID) {
+            if (player.method_5667().equals(EnchanterEffect.ENTITY_UUID)) {
                 if (((PlayerDuckInterface) player).animorphs$getExpEnchantment().equals("animorphs:sophistication")) {
                     // drop exp again
                     class_1303.method_31493((class_3218) field_6002, method_19538(), method_6110());
