@@ -22,7 +22,7 @@ public interface ITransformationItem {
 
     double getPriority();
 
-    String getSkinTexture(class_1657 player, boolean sneak, boolean swim, boolean fly);
+    String getSkinTexture(class_1657 player, boolean active, boolean hidden, boolean slim);
 
     /**
      * Both methods take the player, so an implementation can depend on that player's state.

@@ -18,14 +18,14 @@ public class MagmaJumpPacket {
     public static final double MagmaDivider = 100000;
     public static final double MagmaChance = 8184.0;
 
-    public static final float MagicScaleNumber = 1.6f / 0.7f;
+    public static final float ChargeScaleDivider = 1.6f / 0.7f;
     public static final int MagmaReady = 100;
     public static final int MagmaMax = 175;
 
     private static boolean didJump = false;
 
-    public static float getMagicScaleNumber(class_1657 player) {
-        return (((PlayerDuckInterface)player).animorphs$getMagmaTick() / (float)MagmaMax) / MagicScaleNumber;
+    public static float getChargeScale(class_1657 player) {
+        return (((PlayerDuckInterface)player).animorphs$getMagmaTick() / (float)MagmaMax) / ChargeScaleDivider;
     }
 
     public static void setDims(class_1657 player) {
@@ -34,7 +34,7 @@ public class MagmaJumpPacket {
 
     public static void doJump(class_1657 player) {
         double jumpVelocity = player.method_37416();
-        jumpVelocity += getMagicScaleNumber(player) * 1.6137143F;
+        jumpVelocity += getChargeScale(player) * 1.6137143F;
         double velocityY = player.method_6106() + jumpVelocity;
         class_243 velocity = player.method_18798();
         player.method_18800(velocity.field_1352, velocityY, velocity.field_1350);

@@ -22,7 +22,7 @@ import net.minecraft.class_742;
  */
 @Environment(value = EnvType.CLIENT)
 public class CursedFlamesFeature extends class_3887<class_742, class_591<class_742>> {
-    public static final float MAGIC_NUMBER = 4.934802F;
+    public static final float CIRCLE_OFFSET = 4.934802F;
 
     public CursedFlamesFeature(class_3883<class_742, class_591<class_742>> context) {
         super(context);
@@ -34,8 +34,8 @@ public class CursedFlamesFeature extends class_3887<class_742, class_591<class_7
         if (!entity.method_5767() && ((PlayerDuckInterface)entity).animorphs$getCursedFlames().isActive(entity)) {
             var id = method_23194(entity);
             var vertexConsumer = vertexConsumers.getBuffer(class_1921.method_23576(id));
-            var m = class_1007.method_23622(entity, 0.0f);
-            var q = 1.25f;
+            var overlay = class_1007.method_23622(entity, 0.0f);
+            var scale = 1.25f;
             var max = ((PlayerDuckInterface)entity).animorphs$getCursedFlames().getSummonedFlames();
 
             for(var i = 0; i < max; ++i) {
@@ -46,14 +46,14 @@ public class CursedFlamesFeature extends class_3887<class_742, class_591<class_7
                 // Paired with method_22909 below, so the 1.25 scale set between them applies only
                 // to this flame.
                 matrices.method_22903();
-                matrices.method_22905(q, q, q);
+                matrices.method_22905(scale, scale, scale);
                 var part = ((PlayerEntityModelDuckInterface)this.method_17165()).animorphs$getCursedFlameRender();
 
                 part.field_3657 = -pos.field_1342;
-                part.field_3656 = pos.field_1342 * MAGIC_NUMBER;
+                part.field_3656 = pos.field_1342 * CIRCLE_OFFSET;
                 part.field_3655 = pos.field_1343;
 
-                part.method_22698(matrices, vertexConsumer, light, m);
+                part.method_22698(matrices, vertexConsumer, light, overlay);
 
                 matrices.method_22909();
             }
@@ -61,10 +61,10 @@ public class CursedFlamesFeature extends class_3887<class_742, class_591<class_7
     }
 
     /**
-     * Wraps position + MAGIC_NUMBER into one 2π turn and divides by π. Position 0 gives c ≈ 1.571.
+     * Wraps position + CIRCLE_OFFSET into one 2π turn and divides by π. Position 0 gives c ≈ 1.571.
      */
     private class_241 getCirclePosition(int position) {
-        float c = (position + MAGIC_NUMBER) % ((float)Math.PI * 2) / (float)Math.PI;
+        float c = (position + CIRCLE_OFFSET) % ((float)Math.PI * 2) / (float)Math.PI;
 
         return new class_241(class_3532.method_15362(c), class_3532.method_15374(c));
     }

@@ -29,14 +29,14 @@ public class TorcherLightFeature extends class_3887<class_742, class_591<class_7
         if (!entity.method_5767() && AnimorphsMod.transformationItem(entity, AMItems.INFINITY_TORCH) && AnimorphsMod.transformationItemVisuals(entity)) {
             var id = this.method_23194(entity);
             var vertexConsumer = vertexConsumers.getBuffer(class_1921.method_23576(id));
-            var m = class_1007.method_23622(entity, 0.0f);
-            var q = 1.25f;
+            var overlay = class_1007.method_23622(entity, 0.0f);
+            var scale = 1.25f;
 
             // Keep this paired with method_22909 so the 1.25 scale does not reach later features.
             matrices.method_22903();
-            matrices.method_22905(q, q, q);
+            matrices.method_22905(scale, scale, scale);
 
-            ((PlayerEntityModelDuckInterface)this.method_17165()).animorphs$renderTorcherLight(matrices, vertexConsumer, light, m);
+            ((PlayerEntityModelDuckInterface)this.method_17165()).animorphs$renderTorcherLight(matrices, vertexConsumer, light, overlay);
 
             matrices.method_22909();
         }

@@ -44,7 +44,7 @@ public abstract class EntityMixin {
         // number. For example, 1.8 and 0.6 give 1.2. Eye height is then recomputed from the new
         // size.
         if (method_31747() && ((PlayerDuckInterface)this).animorphs$getMagmaTick() > 0) {
-            float height = Math.abs(field_18065.field_18068 - MagmaJumpPacket.getMagicScaleNumber((class_1657) (Object) this));
+            float height = Math.abs(field_18065.field_18068 - MagmaJumpPacket.getChargeScale((class_1657) (Object) this));
             this.field_18065 = new class_4048(this.field_18065.field_18067, height, this.field_18065.field_18069);
             this.field_18066 = this.method_18378(this.method_18376(), this.field_18065);
         }

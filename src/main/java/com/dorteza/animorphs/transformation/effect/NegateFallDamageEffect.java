@@ -27,11 +27,11 @@ public class NegateFallDamageEffect extends TransformationEffect implements INoD
     @Override
     public @Nullable Color getNameColor(class_310 client, @NotNull class_1792 beingRenderedOn) {
 
-        Color orig = new Color(200, 220, 255);
+        Color baseColor = new Color(200, 220, 255);
         // beingRenderedOn must implement IUniqueColorItem or this cast throws. A null item color
-        // falls back to orig; otherwise it is blended in by 0.2.
-        Color item = ((IUniqueColorItem) beingRenderedOn).getNameColor(beingRenderedOn.method_7854());
+        // falls back to baseColor; otherwise it is blended in by 0.2.
+        Color itemColor = ((IUniqueColorItem) beingRenderedOn).getNameColor(beingRenderedOn.method_7854());
 
-        return item == null ? orig : AnimorphsMod.lerp(0.2f, orig, item);
+        return itemColor == null ? baseColor : AnimorphsMod.lerp(0.2f, baseColor, itemColor);
     }
 }

@@ -52,7 +52,7 @@ public abstract class PlayerEntityMixin extends class_1309 implements PlayerDuck
             class_2945.method_12791(class_1657.class, class_2943.field_13327);
 
     @Unique
-    private static final class_2940<String> expench =
+    private static final class_2940<String> expEnchantment =
             class_2945.method_12791(class_1657.class, class_2943.field_13326);
 
     @Unique
@@ -87,7 +87,7 @@ public abstract class PlayerEntityMixin extends class_1309 implements PlayerDuck
         this.field_6011.method_12784(noteTick, 0);
         this.field_6011.method_12784(noteType, 0);
         this.field_6011.method_12784(magmaTick, 0);
-        this.field_6011.method_12784(expench, "");
+        this.field_6011.method_12784(expEnchantment, "");
     }
 
     /**
@@ -145,8 +145,8 @@ public abstract class PlayerEntityMixin extends class_1309 implements PlayerDuck
     @Override public void animorphs$setMagmaTick(int to) {
         this.field_6011.method_12778(magmaTick, to);
     }
-    @Override public String animorphs$getExpEnchantment() { return this.field_6011.method_12789(expench); }
+    @Override public String animorphs$getExpEnchantment() { return this.field_6011.method_12789(expEnchantment); }
     @Override public void animorphs$setExpEnchantment(String to) {
-        this.field_6011.method_12778(expench, to);
+        this.field_6011.method_12778(expEnchantment, to);
     }
 }

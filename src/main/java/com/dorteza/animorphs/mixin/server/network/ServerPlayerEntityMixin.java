@@ -47,15 +47,15 @@ public abstract class ServerPlayerEntityMixin extends class_1657 {
         double priority = 0;
         ITransformationItem item = null;
         for (class_1799 stack : list) {
-            ITransformationItem seek = (ITransformationItem) stack.method_7909();
-            if(seek.getPriority() <= priority)
+            ITransformationItem candidate = (ITransformationItem) stack.method_7909();
+            if(candidate.getPriority() <= priority)
                 continue;
-            if(!(seek.getPriority() > priority))
+            if(!(candidate.getPriority() > priority))
                 continue;
-            if(!seek.cond(this, field_6002))
+            if(!candidate.cond(this, field_6002))
                 continue;
 
-            item = seek;
+            item = candidate;
             priority = item.getPriority();
             duck.animorphs$setTransformationItem(stack);
         }

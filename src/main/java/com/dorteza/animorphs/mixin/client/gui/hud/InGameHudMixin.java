@@ -37,13 +37,13 @@ public abstract class InGameHudMixin extends class_332 {
      * bar.
      */
     @Inject(method = "renderExperienceBar", at = @At(value = "INVOKE", target = "Lcom/mojang/blaze3d/systems/RenderSystem;setShaderTexture(ILnet/minecraft/util/Identifier;)V", shift = At.Shift.AFTER))
-    private void animorphs$renderExpBar_toBlue1(class_4587 matrices, int x, CallbackInfo ci) {
+    private void animorphs$renderExpBar_setBlueTexture(class_4587 matrices, int x, CallbackInfo ci) {
         if (!(class_310.method_1551().field_1719 instanceof class_1657 player)) return;
         if (AnimorphsMod.transformationItem(player, AMItems.SUSPICIOUS_LOOKING_LAPIS_LAZULI)) RenderSystem.setShaderTexture(0, BLUE_EXPERIENCE_BAR);
     }
 
     @ModifyConstant(method = "renderExperienceBar", constant = @Constant(intValue = 0x80FF20))
-    private int animorphs$renderExpBar_toBlue2(int color) {
+    private int animorphs$renderExpBar_setBlueColor(int color) {
         if (!(class_310.method_1551().field_1719 instanceof class_1657 player)) return color;
         // getRGB also sets the alpha byte to 0xFF, giving 0xFF4E61FF where the literal had no
         // alpha bits.
@@ -56,7 +56,7 @@ public abstract class InGameHudMixin extends class_332 {
      * This always restores the shared texture, so later HUD drawing never picks up the blue bar.
      */
     @Inject(method = "renderExperienceBar", at = @At("TAIL"))
-    private void animorphs$renderExpBar_toBlue3(class_4587 matrices, int x, CallbackInfo ci) {
+    private void animorphs$renderExpBar_restoreTexture(class_4587 matrices, int x, CallbackInfo ci) {
         RenderSystem.setShaderTexture(0, class_332.field_22737);
     }
 
