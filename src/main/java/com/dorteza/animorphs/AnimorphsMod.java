@@ -5,6 +5,7 @@ import com.dorteza.animorphs.initializer.AMItems;
 import com.dorteza.animorphs.initializer.AMStats;
 import com.dorteza.animorphs.item.ITransformationItem;
 import com.dorteza.animorphs.loader.AMNetworking;
+import com.dorteza.animorphs.transformation.TransformationItem;
 import com.dorteza.animorphs.transformation.effect.TransformationEffect;
 import com.dorteza.animorphs.transformation.effect.TransformationEffects;
 
@@ -100,8 +101,8 @@ public class AnimorphsMod implements ModInitializer {
 		if (transformationItem(player, AMItems.DEBUG_TRANSFORMATION)) {
 			return true;
 		} else if (!transformationItem(player, class_1802.field_8162)) {
-			return transformationItem(player).method_7948().method_10545("visual_active")
-					&& transformationItem(player).method_7948().method_10577("visual_active");
+			return transformationItem(player).method_7948().method_10545(TransformationItem.VISUAL_ACTIVE_KEY)
+					&& transformationItem(player).method_7948().method_10577(TransformationItem.VISUAL_ACTIVE_KEY);
 		}
 
 		return false;

@@ -2,6 +2,7 @@ package com.dorteza.animorphs.mixin.block;
 
 import com.dorteza.animorphs.entity.PlayerDuckInterface;
 import com.dorteza.animorphs.initializer.AMItems;
+import com.dorteza.animorphs.packets.BeeFlyPacket;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -47,7 +48,7 @@ public class BeehiveBlockMixin {
         int hours = ((PlayerDuckInterface) animorphs$playerEntity).animorphs$getStingerTick() / (20 * 60 * 60);
         // Worked example: 72,000 stinger ticks make one hour. After three hours the divider is
         // 1,000,000 and the chance is 0.000635.
-        double divider = 1_000_000_000;
+        double divider = BeeFlyPacket.BeeDivider;
 
         // each hour makes the drop ten times more likely
         while (hours > 0) {
@@ -58,8 +59,8 @@ public class BeehiveBlockMixin {
         // Floor at 100, so after seven hours the divider stops shrinking.
         if (divider < 100) divider = 100;
 
-        double chance = 635 / divider;
-        if (chance >= 0.0635) chance = 0.035f;
+        double chance = BeeFlyPacket.BeeUndividedChance / divider;
+        if (chance >= 0.0635) chance = BeeFlyPacket.BeeChanceAtCap;
 
         if (world.field_9229.method_43057() <= chance) {
             class_4481.method_9577(world, pos, AMItems.STINGER_O_POLLEN.method_7854());

@@ -28,7 +28,7 @@ public class LeveledCauldronBlockMixin {
         // The checks short-circuit left to right. The cast runs only after the first check passes,
         // and the sound plays only when the damage call returns true. The damage is 1 + 1/3, about
         // 1.333.
-        if (entity.method_31747() && AnimorphsMod.isEffectActive((class_1657) entity, TransformationEffects.WET_OBSIDIAN) && entity.method_5643(class_1282.field_5859, 1f + Fraction.getFraction(1, 3).floatValue())) {
+        if (entity.method_31747() && AnimorphsMod.isEffectActive((class_1657) entity, TransformationEffects.WET_OBSIDIAN) && entity.method_5643(class_1282.field_5859, 1f + Fraction.ONE_THIRD.floatValue())) {
             entity.method_5783(class_3417.field_15205, 0.4f, 2.0f + ((class_1657) entity).method_6051().method_43057() * 0.4f);
         }
     }

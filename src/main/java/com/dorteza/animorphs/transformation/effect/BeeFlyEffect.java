@@ -44,10 +44,10 @@ public class BeeFlyEffect extends TransformationEffect implements IShouldRunOnCl
         } else {
             // The counter is reset to 0 whenever the key is up, so letting go at any point
             // restarts the 30-tick wait.
-            if (((PlayerDuckInterface) player).animorphs$getStingerFly() >= 30) { //ticks the key has to be held before flying starts
-                float speed = 0.077f;
+            if (((PlayerDuckInterface) player).animorphs$getStingerFly() >= BeeFlyPacket.FlyStart) { //ticks the key has to be held before flying starts
+                float speed = BeeFlyPacket.SpeedMin;
                 // The lift is slightly stronger while method_5624 holds.
-                if (player.method_5624()) speed = 0.0796f;
+                if (player.method_5624()) speed = BeeFlyPacket.SpeedMax;
 
                 class_243 velocity = new class_243(0, speed, 0);
                 // The lift is added to the current velocity rather than replacing it, so sideways

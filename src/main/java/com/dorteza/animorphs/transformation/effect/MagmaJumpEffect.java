@@ -39,13 +39,13 @@ public class MagmaJumpEffect extends TransformationEffect implements IShouldRunO
     public void onUpdate(class_310 client, class_1657 player) {
         if (!player.method_5715() || AnimorphsMod.isMoving(player) || player.method_7325()) {
             // doJump runs before the reset, while the counter still holds its charged value.
-            if (((PlayerDuckInterface) player).animorphs$getMagmaTick() >= 100) MagmaJumpPacket.doJump(player);
+            if (((PlayerDuckInterface) player).animorphs$getMagmaTick() >= MagmaJumpPacket.MagmaReady) MagmaJumpPacket.doJump(player);
             ((PlayerDuckInterface) player).animorphs$setMagmaTick(0);
             MagmaJumpPacket.setDims(player);
             // After every change to the counter, setDims and an empty packet follow so the server
             // sees the new value.
             ClientPlayNetworking.send(MagmaJumpPacket.ID, new class_2540(Unpooled.buffer()));
-        } else if (((PlayerDuckInterface) player).animorphs$getMagmaTick() >= 100) {
+        } else if (((PlayerDuckInterface) player).animorphs$getMagmaTick() >= MagmaJumpPacket.MagmaReady) {
             int min = 0;
             // The loop runs i from min up to max, so 0 to 1 means one particle.
             int max = 1;
@@ -59,7 +59,7 @@ public class MagmaJumpEffect extends TransformationEffect implements IShouldRunO
                     max = 7;
                     particle = class_2398.field_22246;
 
-                    ((PlayerDuckInterface) player).animorphs$setMagmaTick(175);
+                    ((PlayerDuckInterface) player).animorphs$setMagmaTick(MagmaJumpPacket.MagmaMax);
                     MagmaJumpPacket.setDims(player);
                     ClientPlayNetworking.send(MagmaJumpPacket.ID, new class_2540(Unpooled.buffer()));
                 }

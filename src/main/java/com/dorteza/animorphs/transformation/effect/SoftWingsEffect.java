@@ -1,5 +1,7 @@
 package com.dorteza.animorphs.transformation.effect;
 
+import com.dorteza.animorphs.packets.BeeFlyPacket;
+
 import java.awt.Color;
 
 import net.minecraft.class_1792;
@@ -22,6 +24,6 @@ public class SoftWingsEffect extends TransformationEffect {
     @Override
     public int modifyGeneratingAir() {
         // -7 is this effect's only adjustment, made through modifyGeneratingAir.
-        return -7;
+        return -BeeFlyPacket.AirDecrease;
     }
 }

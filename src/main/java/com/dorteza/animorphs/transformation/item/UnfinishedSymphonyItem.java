@@ -25,8 +25,8 @@ public class UnfinishedSymphonyItem extends TransformationItem{
 		// because Color rejects negative components. For noteType 0 this gives r 0.35, g ≈ 0.91, b
 		// 0.
 		float r = Math.max(0, class_3532.method_15374(noteType * 6.2831855F) * 0.65F + 0.35F);
-		float g = Math.max(0, class_3532.method_15374((noteType + Fraction.getFraction(1, 3).floatValue()) * 6.2831855F) * 0.65F + 0.35F);
-		float b = Math.max(0, class_3532.method_15374((noteType + Fraction.getFraction(2, 3).floatValue()) * 6.2831855F) * 0.65F + 0.35F);
+		float g = Math.max(0, class_3532.method_15374((noteType + Fraction.ONE_THIRD.floatValue()) * 6.2831855F) * 0.65F + 0.35F);
+		float b = Math.max(0, class_3532.method_15374((noteType + Fraction.TWO_THIRDS.floatValue()) * 6.2831855F) * 0.65F + 0.35F);
 		return new Color(r, g, b);
 	}
 

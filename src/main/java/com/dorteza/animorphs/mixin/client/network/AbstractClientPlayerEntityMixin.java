@@ -2,6 +2,7 @@ package com.dorteza.animorphs.mixin.client.network;
 
 import com.dorteza.animorphs.entity.PlayerDuckInterface;
 import com.dorteza.animorphs.item.ITransformationItem;
+import com.dorteza.animorphs.transformation.TransformationItem;
 import com.mojang.authlib.GameProfile;
 
 import net.fabricmc.api.EnvType;
@@ -51,7 +52,7 @@ public abstract class AbstractClientPlayerEntityMixin extends class_1657 {
         ITransformationItem item = (ITransformationItem) player.animorphs$getTransformationItem().method_7909();
         // The third argument is true when the stack's "visual_active" flag is not set, the fourth
         // when the default model for this UUID is "slim".
-        String path = item.getSkinTexture(this, item.cond(this, this.field_6002), !stack.method_7948().method_10577("visual_active"), class_1068.method_4647(method_5667()).equals("slim"));
+        String path = item.getSkinTexture(this, item.cond(this, this.field_6002), !stack.method_7948().method_10577(TransformationItem.VISUAL_ACTIVE_KEY), class_1068.method_4647(method_5667()).equals("slim"));
 
         // A null path keeps the vanilla texture.
         if (path == null) return;

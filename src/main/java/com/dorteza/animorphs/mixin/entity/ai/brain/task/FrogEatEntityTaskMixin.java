@@ -1,6 +1,7 @@
 package com.dorteza.animorphs.mixin.entity.ai.brain.task;
 
 import com.dorteza.animorphs.initializer.AMItems;
+import com.dorteza.animorphs.packets.MagmaJumpPacket;
 
 import java.util.Optional;
 
@@ -31,13 +32,13 @@ public class FrogEatEntityTaskMixin {
     private void animorphs$eat(class_3218 world, class_7102 frog, CallbackInfo ci, Optional<class_1297> optional, class_1297 entity) {
         if(entity.method_5864().equals(class_1299.field_6102)) {
             // Randomised chance for the eaten entity to drop magma jelly instead
-            double divider = 100000;
+            double divider = MagmaJumpPacket.MagmaDivider;
             // For example, a roll of 16 gives 100000 / 4 / 4 = 6250, so chance = 8184 / 6250 / 100
             // ≈ 0.013.
             if(frog.method_6051().method_43056()) {
                 divider = divider / Math.pow(frog.method_6051().method_39332(10, 20), 0.5) / 4;
             } else divider = divider * Math.pow(frog.method_6051().method_43057() * 0.5, 0.5);
-            double chance = 8184 / divider / 100;
+            double chance = MagmaJumpPacket.MagmaChance / divider / 100;
             // A failed roll returns without cancelling, so the original eat logic runs unchanged.
             if(frog.method_6051().method_43057() > chance) return;
             entity.method_5775(AMItems.MAGMA_JELLY.method_7854());
