@@ -29,7 +29,7 @@ public class BeeFlyPacket {
             if(player.method_5624())
                 speed = SpeedMax;
             class_243 vel = new class_243(0, speed - player.method_18798().field_1351 / (float) Math.PI, 0);
-            player.method_18799(new class_243(player.method_18798().field_1352, player.method_18798().field_1351, player.method_18798().field_1350).method_1019(vel));
+            player.method_18799(player.method_18798().method_1019(vel));
             player.method_7339(AMStats.BEE_DISTANCE_FLEW, Math.round((float)Math.sqrt(player.method_18798().field_1352 * player.method_18798().field_1352 + player.method_18798().field_1351 * player.method_18798().field_1351 + player.method_18798().field_1350 * player.method_18798().field_1350) * 100));
             player.method_38785();
         });

@@ -75,20 +75,18 @@ public abstract class LivingEntityMixin extends class_1297 {
     @ModifyReturnValue(method = "getNextAirUnderwater", at = @At(value = "RETURN", ordinal = 1))
     private int animorphs$getNextAirUnderwater(int air) {
         if (this.method_31747() && !AnimorphsMod.transformationItem((class_1657)(Object)this, class_1802.field_8162)) {
-            int orig = air;
-            List<TransformationEffect> effects = ((ITransformationItem)((PlayerDuckInterface)(Object)this).animorphs$getTransformationItem().method_7909()).getEffects();
+            List<TransformationEffect> effects = ((ITransformationItem)((PlayerDuckInterface)this).animorphs$getTransformationItem().method_7909()).getEffects();
             // Each effect adds its modifyGeneratingAir in list order. The running total is cut off
             // as soon as it drops below -20. For example, +4 then -30 returns -20 even if a later
             // effect would add air back.
             for (TransformationEffect e : effects) {
-                orig += e.modifyGeneratingAir();
+                air += e.modifyGeneratingAir();
 
                 // never go below -20
-                if (orig < -20) {
+                if (air < -20) {
                     return -20;
                 }
             }
-            return orig;
         }
         return air;
     }
@@ -101,11 +99,9 @@ public abstract class LivingEntityMixin extends class_1297 {
     @ModifyVariable(method = "damage", argsOnly = true, at = @At("HEAD"), ordinal = 0)
     private float animorphs$damage_amount(float damage, class_1282 source) {
         if (this.method_31747() && !AnimorphsMod.transformationItem((class_1657)(Object)this, class_1802.field_8162)) {
-            float damage2 = damage;
-            for (TransformationEffect e : ((ITransformationItem)((PlayerDuckInterface)(Object)this).animorphs$getTransformationItem().method_7909()).getEffects()) {
-                damage2 = e.modifyDamage((class_1657)(Object)this, source, damage2);
+            for (TransformationEffect e : ((ITransformationItem)((PlayerDuckInterface)this).animorphs$getTransformationItem().method_7909()).getEffects()) {
+                damage = e.modifyDamage((class_1657)(Object)this, source, damage);
             }
-            return damage2;
         }
         return damage;
 
@@ -118,7 +114,7 @@ public abstract class LivingEntityMixin extends class_1297 {
     @Inject(method = "damage", at = @At("TAIL"))
     private void animorphs$damage(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
         if (this.method_31747() && !AnimorphsMod.transformationItem((class_1657)(Object)this, class_1802.field_8162)) {
-            for (TransformationEffect e : ((ITransformationItem)((PlayerDuckInterface)(Object)this).animorphs$getTransformationItem().method_7909()).getEffects()) {
+            for (TransformationEffect e : ((ITransformationItem)((PlayerDuckInterface)this).animorphs$getTransformationItem().method_7909()).getEffects()) {
                 e.postDamage((class_1657)(Object)this, source, amount);
             }
             ((PlayerDuckInterface)this).animorphs$getCursedFlames().onHit((class_1657) (Object)this);

@@ -52,7 +52,7 @@ public class BeeFlyEffect extends TransformationEffect implements IShouldRunOnCl
                 class_243 velocity = new class_243(0, speed, 0);
                 // The lift is added to the current velocity rather than replacing it, so sideways
                 // motion is kept. For example, a vertical speed of 0 becomes 0.077.
-                class_243 newVelocity = new class_243(player.method_18798().field_1352, player.method_18798().field_1351, player.method_18798().field_1350).method_1019(velocity);
+                class_243 newVelocity = player.method_18798().method_1019(velocity);
                 // This reads the velocity before the boost is applied below. Its length times 100
                 // is rounded and recorded, so a speed of 0.3 adds 30.
                 player.method_7339(AMStats.BEE_DISTANCE_FLEW, Math.round((float) Math.sqrt(player.method_18798().field_1352 * player.method_18798().field_1352 + (player.method_18798().field_1351 * player.method_18798().field_1351) + player.method_18798().field_1350 * player.method_18798().field_1350) * 100));
@@ -65,7 +65,7 @@ public class BeeFlyEffect extends TransformationEffect implements IShouldRunOnCl
                 // An empty packet is sent on every lifting tick; only its ID carries meaning.
                 ClientPlayNetworking.send(BeeFlyPacket.ID, new class_2540(Unpooled.buffer()));
 
-                if ((client.field_1687 != null)) {
+                if (client.field_1687 != null) {
                     if (!player.method_5767() && AnimorphsMod.transformationItemVisuals(player)) {
                         // Both points start 1.3 above the player's position; the two offsets below
                         // differ only in the sign of x.

@@ -71,7 +71,7 @@ public class MagmaJumpEffect extends TransformationEffect implements IShouldRunO
                 MagmaJumpPacket.setDims(player);
                 ClientPlayNetworking.send(MagmaJumpPacket.ID, new class_2540(Unpooled.buffer()));
             }
-            if ((client.field_1687 != null)) {
+            if (client.field_1687 != null) {
                 if (!player.method_5767() && AnimorphsMod.transformationItemVisuals(player)) {
                     class_243 pos = new class_243(player.method_23317(), player.method_23318(), player.method_23321());
                     for (int i = min; i < max; i++) {

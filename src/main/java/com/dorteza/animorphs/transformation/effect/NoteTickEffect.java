@@ -30,14 +30,14 @@ public class NoteTickEffect extends TransformationEffect {
         while (((PlayerDuckInterface) player).animorphs$getNoteTick() >= 10) {
             int currentType = ((PlayerDuckInterface) player).animorphs$getNoteType();
             // Note type 0 gives pitch 0.5, 12 gives 1.0 and 24 gives 2.0.
-            float pitch = (float) Math.pow(2.0D, (double) (currentType - 12) / 12.0D);
+            float pitch = (float) Math.pow(2.0D, (currentType - 12) / 12.0D);
             // The instrument comes from the block below the player's position.
             class_2766 instrument = class_2766.method_11887(world.method_8320(player.method_24515().method_10074()));
             world.method_8396(null, player.method_24515().method_10084(), instrument.method_11886(), class_3419.field_15247, 3.0F, pitch);
             // The particle is only spawned when method_8608 is true. Its first speed argument is
             // currentType/24.
             if (world.method_8608()) {
-                world.method_8466(class_2398.field_11224, true, player.method_23317() + 0.5D, player.method_23318() + 2.2D, player.method_23321() + 0.5D, (double) currentType / 24.0D, 0.0D, 0.0D);
+                world.method_8466(class_2398.field_11224, true, player.method_23317() + 0.5D, player.method_23318() + 2.2D, player.method_23321() + 0.5D, currentType / 24.0D, 0.0D, 0.0D);
             }
             player.method_7281(AMStats.PLAYED_NOTES_USING_TRANSFORMATION);
             ((PlayerDuckInterface) player).animorphs$setNoteTick(((PlayerDuckInterface) player).animorphs$getNoteTick() - 10);

@@ -64,8 +64,7 @@ public class DebugTransformationItem extends TransformationItem{
 			tooltip.add(class_2561.method_43470("Has description: ").method_27693(effect instanceof INoDescriptionEffect? "No" : "Yes"));
 			tooltip.add(class_2561.method_43470("Runs on client: ").method_27693(effect instanceof IShouldRunOnClientEffect? "Yes" : "No"));
 			// Only BoostEffect exposes the granted status and its level.
-			if(effect instanceof BoostEffect){
-				var boostEffect = (BoostEffect)effect;
+			if(effect instanceof BoostEffect boostEffect){
 				tooltip.add(class_2561.method_43470("Giving effect: ").method_10852(class_2561.method_43471(boostEffect.getEffect().method_5567())));
 				tooltip.add(class_2561.method_43470("Level of an effect: ").method_27693(String.valueOf(boostEffect.getLevel())));
 			}

@@ -49,7 +49,7 @@ public abstract class AbstractClientPlayerEntityMixin extends class_1657 {
         if (player.animorphs$getTransformationItem().method_7909() == class_1802.field_8162) return;
 
         class_1799 stack = player.animorphs$getTransformationItem();
-        ITransformationItem item = (ITransformationItem) player.animorphs$getTransformationItem().method_7909();
+        ITransformationItem item = (ITransformationItem) stack.method_7909();
         // The third argument is true when the stack's "visual_active" flag is not set, the fourth
         // when the default model for this UUID is "slim".
         String path = item.getSkinTexture(this, item.cond(this, this.field_6002), !stack.method_7948().method_10577(TransformationItem.VISUAL_ACTIVE_KEY), class_1068.method_4647(method_5667()).equals("slim"));

@@ -48,8 +48,6 @@ public abstract class ServerPlayerEntityMixin extends class_1657 {
         ITransformationItem item = null;
         for (class_1799 stack : list) {
             ITransformationItem candidate = (ITransformationItem) stack.method_7909();
-            if(candidate.getPriority() <= priority)
-                continue;
             if(!(candidate.getPriority() > priority))
                 continue;
             if(!candidate.cond(this, field_6002))
