@@ -25,7 +25,7 @@ import net.minecraft.class_5556;
 
 import org.junit.jupiter.api.Test;
 
-class ServerJobsTest {
+class ServerTest {
 	@Test
 	void pickFollowsTheConditionsOfTheItems() {
 		Game game = new Game("animorphs:werewolf_fang", "animorphs:stinger_o_pollen").tick(1);

@@ -42,7 +42,7 @@ import net.minecraft.class_7108;
 
 import org.junit.jupiter.api.Test;
 
-class WorldJobsTest {
+class WorldTest {
 	private static final class_1887 SOPHISTICATION = class_2378.field_11160.method_10223(AnimorphsMod.id("sophistication"));
 
 	@Test

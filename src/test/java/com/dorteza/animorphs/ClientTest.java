@@ -34,7 +34,7 @@ import net.minecraft.class_4597;
 
 import org.junit.jupiter.api.Test;
 
-class ClientJobsTest {
+class ClientTest {
 	private static final int SPACE = 32, SHIFT = 340;
 
 	@Test
