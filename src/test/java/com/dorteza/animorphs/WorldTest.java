@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
 
+import net.fabricmc.fabric.api.item.v1.FabricItemSettings;
+
 import net.minecraft.class_1268;
 import net.minecraft.class_1282;
 import net.minecraft.class_1299;
@@ -43,21 +45,20 @@ import net.minecraft.class_7108;
 import org.junit.jupiter.api.Test;
 
 class WorldTest {
-	private static final class_1887 SOPHISTICATION = class_2378.field_11160.method_10223(AnimorphsMod.id("sophistication"));
-
 	@Test
 	void enchanterChoosesAnEnchantmentThatCountsOneLevelHigher() throws Exception {
 		Game game = new Game("animorphs:suspicious_looking_lapis_lazuli");
+		class_1887 sophistication = class_2378.field_11160.method_10223(AnimorphsMod.id("sophistication"));
 		game.player.random = new Rigged(0.5F);
 		game.tick(1);
 		assertEquals("animorphs:sophistication", Game.duck(game.player).animorphs$getExpEnchantment());
 		assertEquals("Your new enchantment is: Sophistication!", game.player.messages.get(0).getString());
 		class_1887 sharpness = class_2378.field_11160.method_10223(new class_2960("sharpness"));
 		game.player.method_31548().selectedSlot = 5;
-		assertEquals(1, class_1890.getEquipmentLevel(SOPHISTICATION, game.player));
+		assertEquals(1, class_1890.getEquipmentLevel(sophistication, game.player));
 		assertEquals(0, class_1890.getEquipmentLevel(sharpness, game.player));
-		assertEquals(1, class_1890.getLevel(SOPHISTICATION, new class_1799(class_1802.HONEYCOMB)));
-		assertEquals(0, class_1890.getLevel(SOPHISTICATION, class_1802.field_8162.method_7854()));
+		assertEquals(1, class_1890.getLevel(sophistication, new class_1799(class_1802.HONEYCOMB)));
+		assertEquals(0, class_1890.getLevel(sophistication, class_1802.field_8162.method_7854()));
 		var list = EnchanterEffect.class.getDeclaredField("possibleEnchants");
 		list.setAccessible(true);
 		assertEquals(List.of("minecraft:protection", "minecraft:sharpness", "minecraft:efficiency", "animorphs:sophistication"), list.get(null));
@@ -153,7 +154,7 @@ class WorldTest {
 				crafted.add(stack);
 			}
 		};
-		TransformationItem item = new TransformationItem(new ArrayList<>(Collections.singletonList(effect))) {
+		TransformationItem item = new TransformationItem(new FabricItemSettings(), new ArrayList<>(Collections.singletonList(effect))) {
 			@Override
 			public String getSkinTexture(class_1657 player, boolean active, boolean hidden, boolean slim) {
 				return null;
